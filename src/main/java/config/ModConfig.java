@@ -1,17 +1,14 @@
 package config;
 
+import org.yaml.snakeyaml.Yaml;
+
 // The settings of brilazo.yaml, which SnakeYAML fills by property name.
 public class ModConfig {
     // Defaults leave the game as it is.
-    private boolean enableBatSpawn = true;
-    private boolean enableGlowSquidSpawn = true;
-    private boolean enablePhantomSpawn = true;
-    private boolean allowTntGriefing = true;
-    private boolean allowCreeperGriefing = true;
-    private boolean allowEndermanPickUpBlocks = true;
+    private boolean enableBatSpawn = true, enableGlowSquidSpawn = true, enablePhantomSpawn = true;
+    private boolean allowTntGriefing = true, allowCreeperGriefing = true, allowEndermanPickUpBlocks = true, allowFarmlandTrample = true;
     private boolean controlWitherSkullLife = false;
     private int witherSkullLifeTicks = 60;
-    private boolean allowFarmlandTrample = true;
 
     public boolean isEnableBatSpawn() { return enableBatSpawn; }
     public void setEnableBatSpawn(boolean enableBatSpawn) { this.enableBatSpawn = enableBatSpawn; }
@@ -33,11 +30,5 @@ public class ModConfig {
     public void setAllowFarmlandTrample(boolean allowFarmlandTrample) { this.allowFarmlandTrample = allowFarmlandTrample; }
 
     @Override
-    public String toString() {
-        return "ModConfig{enableBatSpawn=" + enableBatSpawn + ", enableGlowSquidSpawn=" + enableGlowSquidSpawn
-                + ", enablePhantomSpawn=" + enablePhantomSpawn + ", allowTntGriefing=" + allowTntGriefing
-                + ", allowCreeperGriefing=" + allowCreeperGriefing + ", allowEndermanPickUpBlocks=" + allowEndermanPickUpBlocks
-                + ", controlWitherSkullLife=" + controlWitherSkullLife + ", witherSkullLifeTicks=" + witherSkullLifeTicks
-                + ", allowFarmlandTrample=" + allowFarmlandTrample + "}";
-    }
+    public String toString() { return new Yaml().dump(this).replaceAll("\\s+", " ").trim(); }
 }

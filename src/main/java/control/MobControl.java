@@ -2,9 +2,8 @@ package control;
 
 import config.ModConfig;
 
-// The switches of the current config, read by the mixins.
 public class MobControl {
-    // Defaults until the entrypoint hands over the loaded config; a reload swaps it.
+    // Defaults until the entrypoint hands over the loaded config.
     private static ModConfig config = new ModConfig();
 
     public static void setConfig(ModConfig newConfig) { config = newConfig; }

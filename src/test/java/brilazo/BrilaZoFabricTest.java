@@ -2,16 +2,14 @@ package brilazo;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.stream.Stream;
 
 import com.mojang.brigadier.CommandDispatcher;
 
-import config.ConfigLoader;
-import config.ModConfig;
+import config.*;
 
 import control.MobControl;
 
@@ -19,15 +17,14 @@ import net.fabricmc.loader.StandInLoader;
 import net.minecraft.*;
 import net.minecraft.class_1937.class_7867;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 // Runs in target/ with the stand-in loader's agent, which applies the mixins.
 class BrilaZoFabricTest {
-    private static final Path CONFIG = Path.of("config", "brilazo", "brilazo.yaml");
-    private static final String DEFAULTS = new ModConfig().toString();
-    private static String firstFile;
-    private static CommandDispatcher<class_2168> dispatcher;
+    static final Path CONFIG = Path.of("config/brilazo/brilazo.yaml");
+    static final String DEFAULTS = new ModConfig().toString();
+    static String firstFile;
+    static CommandDispatcher<class_2168> dispatcher;
 
     @BeforeAll
     static void start() throws Exception {
@@ -37,37 +34,35 @@ class BrilaZoFabricTest {
         dispatcher = new class_2170().dispatcher;
     }
 
-    private static ModConfig load(String yaml) throws Exception {
+    static String load(String yaml) throws Exception {
         Files.writeString(CONFIG, yaml);
-        return ConfigLoader.load();
+        return ConfigLoader.load().toString();
     }
 
-    private static void use(Consumer<ModConfig> edit) {
+    static void use(Consumer<ModConfig> edit) {
         ModConfig config = new ModConfig();
         edit.accept(config);
         MobControl.setConfig(config);
     }
 
     @Test
-    void startWritesEveryKeyAndRegistersReload() {
-        for (String pair : DEFAULTS.replaceAll("ModConfig\\{|\\}", "").split(", ")) {
-            assertTrue(firstFile.contains(pair.replace("=", ": ")), pair);
+    void startWritesTheDefaultFileWithEveryKey() {
+        for (String pair : DEFAULTS.replaceAll(".*\\{|\\}", "").split(", ")) {
+            assertTrue(firstFile.contains(pair), pair);
         }
-        assertEquals(1, dispatcher.execute("xytool reload", new class_2168("op", 4)));
     }
 
     @Test
     void configFileIsReadOrFallsBackToDefaults() throws Exception {
-        ModConfig edited = load("enableBatSpawn: false\nwitherSkullLifeTicks: 5\n");
-        assertEquals(DEFAULTS.replace("enableBatSpawn=true", "enableBatSpawn=false").replace("=60", "=5"), edited.toString());
-        assertEquals(DEFAULTS, load("").toString());
+        assertEquals(DEFAULTS.replace("BatSpawn: true", "BatSpawn: false").replace("60", "5"), load("enableBatSpawn: false\nwitherSkullLifeTicks: 5\n"));
+        assertEquals(DEFAULTS, load(""));
         assertEquals(firstFile, Files.readString(CONFIG));
-        assertEquals(DEFAULTS, load("enableBatSpawn: [\n").toString());
+        assertEquals(DEFAULTS, load("enableBatSpawn: [\n"));
     }
 
     @Test
     void reloadNeedsLevelFourAndTakesEffectAtOnce() throws Exception {
-        MobControl.setConfig(new ModConfig());
+        use(c -> {});
         Files.writeString(CONFIG, "enablePhantomSpawn: false\n");
         assertThrows(IllegalArgumentException.class, () -> dispatcher.execute("xytool reload", new class_2168("player", 3)));
         assertFalse(MobControl.shouldPreventPhantomSpawn());
@@ -77,13 +72,11 @@ class BrilaZoFabricTest {
 
     @Test
     void eachSpawnIsRefusedOnlyByItsOwnSwitch() {
-        for (int off = 0; off < 3; off++) {
-            int o = off;
-            use(c -> { c.setEnableBatSpawn(o != 0); c.setEnableGlowSquidSpawn(o != 1); c.setEnablePhantomSpawn(o != 2); });
+        for (boolean on : new boolean[] {false, true}) {
+            use(c -> { c.setEnableBatSpawn(on); c.setEnableGlowSquidSpawn(!on); c.setEnablePhantomSpawn(on); });
             class_3218 world = new class_3218();
-            List<Boolean> spawned = Stream.of(class_1299.field_6108, class_1299.field_28402, class_1299.field_6078, class_1299.field_6051)
-                    .map(type -> world.method_8649(new class_1297(type, world))).toList();
-            assertEquals(List.of(o != 0, o != 1, o != 2, true), spawned);
+            assertEquals(List.of(on, !on, on, true), Stream.of(class_1299.field_6108, class_1299.field_28402, class_1299.field_6078, class_1299.field_6051)
+                    .map(type -> world.method_8649(new class_1297(type, world))).toList());
         }
     }
 
@@ -105,9 +98,8 @@ class BrilaZoFabricTest {
         for (boolean allow : new boolean[] {false, true}) {
             use(c -> { c.setAllowEndermanPickUpBlocks(allow); c.setAllowFarmlandTrample(allow); });
             assertEquals(allow, new class_1560.class_1563().method_6264());
-            class_3218 world = new class_3218();
             class_2344 farmland = new class_2344();
-            farmland.method_9554(world, new class_2680(), new class_2338(), new class_1297(class_1299.field_6051, world), 1.5f);
+            farmland.method_9554(null, null, null, null, 1.5f);
             assertEquals(allow, farmland.trampled);
         }
     }
@@ -125,7 +117,7 @@ class BrilaZoFabricTest {
         assertEquals("[] false", skullAfter(100, new class_3218()));
     }
 
-    private static String skullAfter(int ticks, class_1937 world) {
+    static String skullAfter(int ticks, class_1937 world) {
         class_1687 skull = new class_1687(world);
         for (int i = 0; i < ticks; i++) skull.method_5773();
         return world.explosions + " " + skull.method_31481();

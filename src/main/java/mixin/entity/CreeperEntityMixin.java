@@ -12,9 +12,7 @@ import org.spongepowered.asm.mixin.injection.ModifyArg;
 @Mixin(class_1548.class)
 public class CreeperEntityMixin {
 
-    /**
-     * Index 5 is the destruction type of the creeper's explode call.
-     */
+    // Index 5 is the destruction type of the creeper's explode call.
     @ModifyArg(method = "method_7006", at = @At(
         value = "INVOKE",
         target = "Lnet/minecraft/class_1937;method_8437(Lnet/minecraft/class_1297;DDDFLnet/minecraft/class_1937$class_7867;)Lnet/minecraft/class_1927;"
@@ -23,7 +21,6 @@ public class CreeperEntityMixin {
         if (MobControl.allowCreeperGriefing()) {
             return originalType;
         } else {
-            // Follows the allowCreeperGriefing setting, as TNT follows allowTntGriefing.
             return class_1937.class_7867.field_40888;
         }
     }

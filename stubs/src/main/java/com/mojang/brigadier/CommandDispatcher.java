@@ -9,13 +9,14 @@ public class CommandDispatcher<S> {
 
     public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
 
+    // Walks the tree word by word; a node whose requirement the source fails is absent.
     public int execute(String input, S source) {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.trim().split("\\s+")) {
-            node = node.child(word, source);
-            if (node == null) throw new IllegalArgumentException("Unknown or refused command: " + input);
+            node = node.children.stream().filter(c -> c.literal.equals(word) && c.requirement.test(source)).findFirst()
+                    .orElseThrow(() -> new IllegalArgumentException("Unknown or refused command: " + input));
         }
-        if (node.getCommand() == null) throw new IllegalArgumentException("Incomplete command: " + input);
-        return node.getCommand().run(new CommandContext<>(source));
+        if (node.command == null) throw new IllegalArgumentException("Incomplete command: " + input);
+        return node.command.applyAsInt(new CommandContext<>(source));
     }
 }

@@ -23,58 +23,57 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 @SuppressWarnings("unchecked")
-public class StandInLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+public class StandInLoader extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
+    private static IMixinTransformer transformer;
 
     private record Key(String name) implements IPropertyKey {}
 
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
-        for (JsonObject mod : mods()) {
-            for (JsonElement config : mod.getAsJsonArray("mixins")) {
-                Mixins.addConfiguration(config.getAsString());
-            }
-        }
-        // Mixin applies nothing before the DEFAULT phase, and only Mixin itself may go there.
+        for (String config : list("mixins")) Mixins.addConfiguration(config);
+        // Mixin applies nothing before the DEFAULT phase, and its gotoPhase is private.
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         // Mixin offered its transformer factory to this service while it booted.
-        IMixinTransformer transformer = ((StandInLoader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
-        instrumentation.addTransformer(new ClassFileTransformer() {
-            @Override
-            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                if (loader == null || name == null) return null;
-                try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-                } catch (Throwable e) {
-                    // The JVM would swallow the error, so a mixin that fails to apply stops the game here.
-                    e.printStackTrace();
-                    Runtime.getRuntime().halt(1);
-                    return null;
-                }
-            }
-        });
+        StandInLoader service = (StandInLoader) MixinService.getService();
+        transformer = service.getInternal(IMixinTransformerFactory.class).createTransformer();
+        instrumentation.addTransformer(service);
+    }
+
+    @Override
+    public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+        if (loader == null || name == null) return null;
+        try {
+            return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+        } catch (Throwable e) {
+            // The JVM would swallow the error: a mixin that fails to apply stops the game.
+            e.printStackTrace();
+            Runtime.getRuntime().halt(1);
+            return null;
+        }
     }
 
     // Runs every mod's main entrypoints, as the loader does when the game starts.
     public static void runEntrypoints() throws Exception {
-        for (JsonObject mod : mods()) {
-            for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
-                ((ModInitializer) Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
-            }
+        for (String name : list("entrypoints", "main")) {
+            ((ModInitializer) Class.forName(name).getDeclaredConstructor().newInstance()).onInitialize();
         }
     }
 
-    private static List<JsonObject> mods() throws IOException {
-        List<JsonObject> mods = new ArrayList<>();
+    // The strings under these keys in every fabric.mod.json on the class path.
+    private static List<String> list(String... keys) throws IOException {
+        List<String> values = new ArrayList<>();
         for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
             try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                mods.add(new JsonParser().parse(reader).getAsJsonObject());
+                JsonElement element = new JsonParser().parse(reader);
+                for (String key : keys) element = element.getAsJsonObject().get(key);
+                element.getAsJsonArray().forEach(value -> values.add(value.getAsString()));
             }
         }
-        return mods;
+        return values;
     }
 
     @Override public String getName() { return "StandInLoader"; }
@@ -93,16 +92,13 @@ public class StandInLoader extends MixinServiceAbstract implements IClassProvide
     @Override public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
     @Override public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
 
-    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException { return getClassNode(name, runTransformers, 0); }
+    @Override public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
     @Override
-    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
-            ClassNode node = new ClassNode();
-            new ClassReader(in).accept(node, readerFlags);
-            return node;
-        }
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
+        ClassNode node = new ClassNode();
+        new ClassReader(name).accept(node, readerFlags);
+        return node;
     }
 
     @Override public IPropertyKey resolveKey(String name) { return new Key(name); }

@@ -1,8 +1,7 @@
 // Stand-in for the dedicated server's main class: starts the mod, runs console commands and plays a round after each.
 package net.minecraft.server;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.stream.Stream;
 
 import net.fabricmc.loader.StandInLoader;
@@ -27,7 +26,7 @@ public class Main {
     private static void round() {
         class_3218 world = new class_3218();
         class_2344 farmland = new class_2344();
-        farmland.method_9554(world, new class_2680(), new class_2338(), new class_1297(class_1299.field_6051, world), 1.5f);
+        farmland.method_9554(world, null, null, null, 2);
         System.out.println("spawned bat, glow squid, phantom, zombie: " + Stream.of(class_1299.field_6108, class_1299.field_28402, class_1299.field_6078, class_1299.field_6051)
                 .map(type -> world.method_8649(new class_1297(type, world))).toList() + "; farmland trampled: " + farmland.trampled
                 + "; enderman pick-up goal can start: " + new class_1560.class_1563().method_6264());
@@ -36,6 +35,6 @@ public class Main {
         new class_1548(world).method_7006();
         class_1687 skull = new class_1687(world);
         for (int i = 0; i < 100; i++) skull.method_5773();
-        System.out.println("explosions of TNT, TNT minecart, creeper, then a wither skull ticked 100 times: " + world.explosions + "; skull discarded: " + skull.method_31481());
+        System.out.println("explosions of TNT, TNT minecart, creeper, skull after 100 ticks: " + world.explosions + "; skull discarded: " + skull.method_31481());
     }
 }

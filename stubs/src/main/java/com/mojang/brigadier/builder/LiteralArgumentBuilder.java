@@ -4,23 +4,18 @@ package com.mojang.brigadier.builder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
 
-import com.mojang.brigadier.Command;
+import com.mojang.brigadier.context.CommandContext;
 
 public class LiteralArgumentBuilder<S> {
-    private final String literal;
-    private final List<LiteralArgumentBuilder<S>> children = new ArrayList<>();
-    private Predicate<S> requirement = source -> true;
-    private Command<S> command;
+    public final String literal;
+    public final List<LiteralArgumentBuilder<S>> children = new ArrayList<>();
+    public Predicate<S> requirement = source -> true;
+    public ToIntFunction<CommandContext<S>> command;
 
     public LiteralArgumentBuilder(String literal) { this.literal = literal; }
     public LiteralArgumentBuilder<S> then(LiteralArgumentBuilder<S> child) { children.add(child); return this; }
     public LiteralArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
-    public LiteralArgumentBuilder<S> executes(Command<S> command) { this.command = command; return this; }
-    public Command<S> getCommand() { return command; }
-
-    // The child for this word, treating one whose requirement the source fails as absent.
-    public LiteralArgumentBuilder<S> child(String word, S source) {
-        return children.stream().filter(c -> c.literal.equals(word) && c.requirement.test(source)).findFirst().orElse(null);
-    }
+    public LiteralArgumentBuilder<S> executes(ToIntFunction<CommandContext<S>> command) { this.command = command; return this; }
 }
