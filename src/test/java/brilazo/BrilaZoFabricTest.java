@@ -98,9 +98,11 @@ class BrilaZoFabricTest {
         for (boolean allow : new boolean[] {false, true}) {
             use(c -> { c.setAllowEndermanPickUpBlocks(allow); c.setAllowFarmlandTrample(allow); });
             assertEquals(allow, new class_1560.class_1563().method_6264());
-            class_2344 farmland = new class_2344();
-            farmland.method_9554(null, null, null, null, 1.5f);
-            assertEquals(allow, farmland.trampled);
+            class_3218 world = new class_3218();
+            class_1297 zombie = new class_1297(class_1299.field_6051, world);
+            new class_2344().method_9554(world, null, null, zombie, 1.5f);
+            assertEquals(allow, !world.dirt.isEmpty());
+            assertEquals(1.5f, zombie.fallen);
         }
     }
 

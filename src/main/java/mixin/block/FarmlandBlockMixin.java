@@ -10,21 +10,22 @@ import net.minecraft.class_2680;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.Redirect;
 
 @Mixin(class_2344.class)
 public class FarmlandBlockMixin {
 
     /**
-     * Cancelling at HEAD skips the whole landing handling for farmland, so the trample conversion
-     * and any fall handling in this method are both skipped.
+     * Only the trampling to dirt is skipped; the fall handling in this method still runs.
      */
-    @Inject(method = "method_9554", at = @At("HEAD"), cancellable = true)
-    public void onLandedUpon(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, float fallDistance, CallbackInfo ci) {
+    @Redirect(method = "method_9554", at = @At(
+        value = "INVOKE",
+        target = "Lnet/minecraft/class_2344;method_10125(Lnet/minecraft/class_1297;Lnet/minecraft/class_2680;Lnet/minecraft/class_1937;Lnet/minecraft/class_2338;)V"
+    ))
+    public void onLandedUpon(class_1297 entity, class_2680 state, class_1937 world, class_2338 pos) {
         // 如果配置为不允许耕地被踩踏破坏，则取消该行为
-        if (!MobControl.allowFarmlandTrample()) {
-            ci.cancel();
+        if (MobControl.allowFarmlandTrample()) {
+            class_2344.method_10125(entity, state, world, pos);
         }
     }
 }

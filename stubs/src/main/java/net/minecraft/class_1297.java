@@ -3,6 +3,7 @@ package net.minecraft;
 
 public class class_1297 {
     public int field_6012;
+    public float fallen;
     private final class_1299<?> type;
     private final class_1937 world;
     private boolean removed;
@@ -16,4 +17,5 @@ public class class_1297 {
     public double method_23318() { return 64; }
     public double method_23321() { return 0; }
     public void method_5773() { field_6012++; }
+    public void method_5747(float fallDistance, float damageMultiplier, class_1282 source) { fallen += fallDistance * damageMultiplier; }
 }

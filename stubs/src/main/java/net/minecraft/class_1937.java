@@ -1,12 +1,12 @@
-// Stand-in for the game's world (World): explosions record their source type.
+// Stand-in for the game's world (World): records explosion source types and blocks set to dirt.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_1937 {
     public final boolean field_9236;
     public final List<class_7867> explosions = new ArrayList<>();
+    public final List<class_2338> dirt = new ArrayList<>();
 
     public class_1937(boolean isClient) { field_9236 = isClient; }
 

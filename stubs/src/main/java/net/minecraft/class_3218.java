@@ -1,8 +1,7 @@
 // Stand-in for the game's server world (ServerWorld).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_3218 extends class_1937 {
     public final List<class_1297> entities = new ArrayList<>();

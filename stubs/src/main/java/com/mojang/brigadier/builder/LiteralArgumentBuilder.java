@@ -1,10 +1,8 @@
 // Stand-in for Brigadier's literal builder, here also a node of the command tree.
 package com.mojang.brigadier.builder;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-import java.util.function.ToIntFunction;
+import java.util.*;
+import java.util.function.*;
 
 import com.mojang.brigadier.context.CommandContext;
 

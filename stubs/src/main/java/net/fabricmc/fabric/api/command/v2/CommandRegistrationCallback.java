@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's command registration event.
 package net.fabricmc.fabric.api.command.v2;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import com.mojang.brigadier.CommandDispatcher;
 
