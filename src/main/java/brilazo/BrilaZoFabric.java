@@ -19,7 +19,7 @@ public class BrilaZoFabric implements ModInitializer {
 
     @Override
     public void onInitialize() {
-        // Cargar configuraci√≥n
+        // Cargar configuración
         ModConfig config = ConfigLoader.load();
         // Config is loaded and handed to MobControl before command registration, so commands that
         // run later see the loaded settings.
