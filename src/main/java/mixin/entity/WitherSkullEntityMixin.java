@@ -16,10 +16,9 @@ public class WitherSkullEntityMixin {
 
     @Inject(method = "method_5773", at = @At("HEAD"), cancellable = true)
     private void onTick(CallbackInfo ci) {
-        class_1668 self = (class_1668) (Object) this;
         // The target is a parent class, so this guard restricts the behaviour to the skull
         // subclass.
-        if (!(self instanceof class_1687 skull)) return;
+        if (!((Object) this instanceof class_1687 skull)) return;
 
         if (!MobControl.shouldControlWitherSkullLife()) return;
 
